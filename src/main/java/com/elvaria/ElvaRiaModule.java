@@ -1,6 +1,7 @@
 package com.elvaria;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.facebook.react.bridge.Promise;
@@ -66,6 +67,10 @@ public class ElvaRiaModule extends ReactContextBaseJavaModule {
     intent.setType("image/*");
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-    getReactApplicationContext().startActivityForResult(intent, 99, null);
+    try {
+      getReactApplicationContext().startActivityForResult(intent, 99, null);
+    } catch (ActivityNotFoundException e) {
+      // No app on the device views images: there is no gallery to open.
+    }
   }
 }

@@ -74,7 +74,7 @@ public class ElvaRiaModuleTest {
   }
 
   @Test
-  public void openGalleryStartsAnImageViewForResult99() {
+  public void openGalleryStartsAnImageViewForResult99AndNeverCrashes() {
     ElvaRiaModule module = loadModule();
     context.onHostResume(activity);
     module.openGallery();
@@ -84,5 +84,8 @@ public class ElvaRiaModuleTest {
     assertEquals("image/*", started.intent.getType());
     assertTrue((started.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     assertEquals(99, started.requestCode);
+
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app views images
+    module.openGallery();
   }
 }
