@@ -44,12 +44,12 @@ public class ElvaRiaModule extends ReactContextBaseJavaModule {
     // rejecting, so callers always get either a player id or "".
     PlayGames.getGamesSignInClient(currentActivity).isAuthenticated().addOnCompleteListener(isAuthenticatedTask -> {
       // Success is checked first because getResult on a failed task throws.
-      boolean signAuth = isAuthenticatedTask.isSuccessful() &&
+      boolean isAuthenticated = isAuthenticatedTask.isSuccessful() &&
         isAuthenticatedTask.getResult().isAuthenticated();
-      if(signAuth){
-        PlayGames.getPlayersClient(currentActivity).getCurrentPlayer().addOnCompleteListener(user -> {
-          if(user.isSuccessful()){
-            promise.resolve(user.getResult().getPlayerId());
+      if(isAuthenticated){
+        PlayGames.getPlayersClient(currentActivity).getCurrentPlayer().addOnCompleteListener(currentPlayerTask -> {
+          if(currentPlayerTask.isSuccessful()){
+            promise.resolve(currentPlayerTask.getResult().getPlayerId());
           } else{
             promise.resolve("");
           }
