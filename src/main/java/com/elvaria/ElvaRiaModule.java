@@ -19,13 +19,13 @@ public class ElvaRiaModule extends ReactContextBaseJavaModule {
    */
   public static final String NAME = "ElvaRia";
 
-  private static ReactApplicationContext newContext;
+  private static ReactApplicationContext reactApplicationContext;
   public ElvaRiaModule(ReactApplicationContext reactContext) {
     super(reactContext);
-    newContext = reactContext;
+    reactApplicationContext = reactContext;
 
     // Initialised once per module instance, before any sign-in or players client is requested.
-    PlayGamesSdk.initialize(newContext);
+    PlayGamesSdk.initialize(reactApplicationContext);
   }
 
   @Override
